@@ -1,0 +1,55 @@
+package com.lorrerel.world.cup.slots.free;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The host's part of a run: media decoders, the looper and the activities that the app asks for.
+ */
+final class Host {
+
+	private Host() {
+	}
+
+	/** Stands for a device's decoders, so that MediaPlayer.create gives a player. */
+	static void decodeMedia() {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+	}
+
+	/** Runs the main looper until the app has asked for an activity, for at most ms of real time. */
+	static Intent nextStarted(long ms) throws InterruptedException {
+		long end = System.currentTimeMillis() + ms;
+		Intent intent = null;
+		while (intent == null && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			if (intent == null) {
+				Thread.sleep(20);
+			}
+		}
+		assertNotNull("no activity started", intent);
+		return intent;
+	}
+
+	/** Launches the activity that an intent names and lets its posted work run. */
+	static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+		ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		return controller;
+	}
+
+	/** The game screen as the app opens it, once its interstitial has loaded. */
+	static WorldCupSlots game() {
+		decodeMedia();
+		return launch(WorldCupSlots.class, new Intent(RuntimeEnvironment.getApplication(), WorldCupSlots.class)).get();
+	}
+}

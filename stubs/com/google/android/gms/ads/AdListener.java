@@ -1,0 +1,8 @@
+// Stand-in for the ad service's listener: the game overrides onAdLoaded.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	public void onAdLoaded() {
+	}
+}
