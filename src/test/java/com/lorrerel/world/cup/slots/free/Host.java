@@ -5,7 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import kankan.wheel.widget.WheelView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,8 +57,45 @@ final class Host {
 	}
 
 	/** The game screen as the app opens it, once its interstitial has loaded. */
-	static WorldCupSlots game() {
+	static ActivityController<WorldCupSlots> game() {
 		decodeMedia();
-		return launch(WorldCupSlots.class, new Intent(RuntimeEnvironment.getApplication(), WorldCupSlots.class)).get();
+		return launch(WorldCupSlots.class, new Intent(RuntimeEnvironment.getApplication(), WorldCupSlots.class));
+	}
+
+	/** Lets ms of the looper's clock pass: CountDownTimers, wheel scrolls and posted work. */
+	static void idleFor(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	/** Runs the main looper for ms of real time, while the game's java.util.Timer checks tick. */
+	static void waitReal(long ms) throws InterruptedException {
+		long end = System.currentTimeMillis() + ms;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	static int number(Activity activity, int id) {
+		return Integer.parseInt(text(activity, id));
+	}
+
+	static WheelView wheel(Activity activity, int id) {
+		return (WheelView) activity.findViewById(id);
+	}
+
+	/** The bitmap that a wheel shows for its current item. */
+	static Bitmap shown(WheelView wheel) {
+		return ((BitmapDrawable) ((ImageView) wheel.getChildAt(0)).getDrawable()).getBitmap();
+	}
+
+	/** The colour of a drawable's placeholder art. */
+	static int colour(int drawable) {
+		return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable)
+				.getPixel(0, 0);
 	}
 }
