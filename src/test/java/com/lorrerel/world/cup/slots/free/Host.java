@@ -93,6 +93,11 @@ final class Host {
 		return ((BitmapDrawable) ((ImageView) wheel.getChildAt(0)).getDrawable()).getBitmap();
 	}
 
+	/** The drawable resource that a view's background was made from. */
+	static int background(Activity activity, int id) {
+		return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
+	}
+
 	/** The colour of a drawable's placeholder art. */
 	static int colour(int drawable) {
 		return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable)

@@ -86,9 +86,9 @@ public class TimedChecksTest {
 		LevelUp screen = Host.launch(LevelUp.class, levelUp).get();
 		assertEquals("CONGRATULATIONS! YOU HAVE CLEAR LEVEL 1 AND THREE NEW COUNTRIES WILL COME TO THIS "
 				+ "SLOT MACHINE: New Zealand, Mexico and France.", text(screen, R.id.textView1));
-		assertEquals(R.drawable.img9, background(screen, R.id.imageView1));
-		assertEquals(R.drawable.img10, background(screen, R.id.imageView2));
-		assertEquals(R.drawable.img11, background(screen, R.id.imageView3));
+		assertEquals(R.drawable.img9, Host.background(screen, R.id.imageView1));
+		assertEquals(R.drawable.img10, Host.background(screen, R.id.imageView2));
+		assertEquals(R.drawable.img11, Host.background(screen, R.id.imageView3));
 		screen.findViewById(R.id.button1).performClick();
 		assertTrue(screen.isFinishing());
 	}
@@ -174,9 +174,5 @@ public class TimedChecksTest {
 		WinScreen screen = Host.launch(WinScreen.class, won).get();
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.voice).getState());
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.mPlayer).getState());
-	}
-
-	private static int background(LevelUp screen, int id) {
-		return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
 	}
 }
