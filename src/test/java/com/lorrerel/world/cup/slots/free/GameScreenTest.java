@@ -26,6 +26,7 @@ import java.security.Permission;
 
 import kankan.wheel.widget.WheelView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,11 @@ public class GameScreenTest {
 	private static final int[] WHEELS = { R.id.slot_1, R.id.slot_2, R.id.slot_3 };
 	private static final int[] AVATARS = { R.drawable.img1, R.drawable.img2, R.drawable.img3,
 			R.drawable.img4, R.drawable.img5, R.drawable.img6, R.drawable.img7 };
+
+	@After
+	public void quieten() {
+		Host.quieten();
+	}
 
 	@Test
 	public void gameScreenShowsTitlesBoxesAndAvatarWheels() {
@@ -74,6 +80,15 @@ public class GameScreenTest {
 
 		assertTrue(mix.isEnabled());
 		assertSettled(game, 1000, 5);
+		// The wheels came to rest by the time the spin was settled.
+		int[] settled = new int[3];
+		for (int i = 0; i < 3; i++) {
+			settled[i] = wheel(game, WHEELS[i]).getCurrentItem();
+		}
+		idleFor(1000);
+		for (int i = 0; i < 3; i++) {
+			assertEquals(settled[i], wheel(game, WHEELS[i]).getCurrentItem());
+		}
 	}
 
 	@Test

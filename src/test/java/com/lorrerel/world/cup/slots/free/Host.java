@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import kankan.wheel.widget.WheelView;
 
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowView;
 
 /**
  * The host's part of a run: media decoders, the looper and the activities that the app asks for.
@@ -29,9 +32,14 @@ final class Host {
 	private Host() {
 	}
 
-	/** Stands for a device's decoders, so that MediaPlayer.create gives a player. */
-	static void decodeMedia() {
+	/**
+	 * Stands for a device's decoders, so that MediaPlayer.create gives a player, and runs view
+	 * animations as a device does, when a frame is drawn, rather than at once by moving the
+	 * looper's clock on.
+	 */
+	static void prepare() {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowView.setUseRealViewAnimations(true);
 	}
 
 	/** Runs the main looper until the app has asked for an activity, for at most ms of real time. */
@@ -58,9 +66,25 @@ final class Host {
 
 	/** The game screen as the app opens it, once its interstitial has loaded. */
 	static ActivityController<WorldCupSlots> game() {
-		decodeMedia();
-		return launch(WorldCupSlots.class, new Intent(RuntimeEnvironment.getApplication(), WorldCupSlots.class));
+		prepare();
+		ActivityController<WorldCupSlots> game = launch(WorldCupSlots.class,
+				new Intent(RuntimeEnvironment.getApplication(), WorldCupSlots.class));
+		opened.add(game.get());
+		return game;
 	}
+
+	/**
+	 * A game's java.util.Timer checks outlive its test. A credit of 1000 lies in no level window
+	 * and below the win screen, so that they start no activity while a later test runs.
+	 */
+	static void quieten() {
+		for (WorldCupSlots game : opened) {
+			((TextView) game.findViewById(R.id.tv1)).setText("1000");
+		}
+		opened.clear();
+	}
+
+	private static final List<WorldCupSlots> opened = new ArrayList<>();
 
 	/** Lets ms of the looper's clock pass: CountDownTimers, wheel scrolls and posted work. */
 	static void idleFor(long ms) {

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** The screens that the game opens: settings, pay table and level-up. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+
+	@After
+	public void quieten() {
+		Host.quieten();
+	}
 
 	@Test
 	public void settingsShowTheirDialogsStoreTheChoicesAndTheGameReadsThemOnReturn() throws Exception {

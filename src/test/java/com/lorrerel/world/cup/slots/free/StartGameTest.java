@@ -27,7 +27,7 @@ public class StartGameTest {
 
 	@Test
 	public void startShowsTheGameScreen() throws Exception {
-		Host.decodeMedia();
+		Host.prepare();
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> first = Class.forName(launcher.getComponent().getClassName())

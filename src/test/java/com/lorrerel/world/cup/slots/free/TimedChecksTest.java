@@ -9,6 +9,7 @@ import static com.lorrerel.world.cup.slots.free.Host.waitReal;
 import static com.lorrerel.world.cup.slots.free.Host.wheel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import android.widget.TextView;
 
 import kankan.wheel.widget.WheelView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +41,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** The jobs that the game's java.util.Timer checks drive, waited for in real time. */
 @RunWith(RobolectricTestRunner.class)
 public class TimedChecksTest {
+
+	@After
+	public void quieten() {
+		Host.quieten();
+	}
 
 	@Test
 	public void afterASpinTheTwentySecondCheckEnablesNudgeWhichVibratesAndALosingNudgeIsFree()
@@ -113,19 +120,19 @@ public class TimedChecksTest {
 		WorldCupSlots game = Host.game().get();
 		View arrow = game.findViewById(R.id.arrow);
 		for (int i = 0; i < 2; i++) {
-			shadowOf(arrow).clearAnimations();
-			for (int wait = 0; wait < 175 && shadowOf(arrow).getAnimations().isEmpty(); wait++) {
+			arrow.clearAnimation();
+			for (int wait = 0; wait < 175 && arrow.getAnimation() == null; wait++) {
 				waitReal(20);
 			}
-			assertFalse(shadowOf(arrow).getAnimations().isEmpty());
+			assertNotNull(arrow.getAnimation());
 		}
 
 		long now = SystemClock.uptimeMillis();
 		arrow.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		assertEquals(View.INVISIBLE, arrow.getVisibility());
-		shadowOf(arrow).clearAnimations();
+		arrow.clearAnimation();
 		waitReal(3500);
-		assertTrue(shadowOf(arrow).getAnimations().isEmpty());
+		assertNull(arrow.getAnimation());
 	}
 
 	@Test
@@ -161,14 +168,8 @@ public class TimedChecksTest {
 	@Test
 	public void aCreditAbove16000OpensTheWinScreenWithVoiceAndMusic() throws Exception {
 		WorldCupSlots game = Host.game().get();
-		TextView credit = game.findViewById(R.id.tv1);
-		credit.setText("16001");
-		Intent won;
-		try {
-			won = Host.nextStarted(65000);
-		} finally {
-			credit.setText("1000");
-		}
+		((TextView) game.findViewById(R.id.tv1)).setText("16001");
+		Intent won = Host.nextStarted(65000);
 		assertEquals(WinScreen.class.getName(), won.getComponent().getClassName());
 
 		WinScreen screen = Host.launch(WinScreen.class, won).get();
