@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,11 +49,8 @@ final class Host {
 		long end = System.currentTimeMillis() + ms;
 		Intent intent = null;
 		while (intent == null && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
+			waitReal(20);
 			intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (intent == null) {
-				Thread.sleep(20);
-			}
 		}
 		assertNotNull("no activity started", intent);
 		return intent;
@@ -120,6 +119,12 @@ final class Host {
 	/** The drawable resource that a view's background was made from. */
 	static int background(Activity activity, int id) {
 		return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
+	}
+
+	/** The colour of the plain view that an activity shows as its content. */
+	static int contentColour(Activity activity) {
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		return ((ColorDrawable) content.getChildAt(0).getBackground()).getColor();
 	}
 
 	/** The colour of a drawable's placeholder art. */

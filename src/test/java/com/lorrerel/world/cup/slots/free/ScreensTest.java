@@ -10,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Vibrator;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -83,8 +81,7 @@ public class ScreensTest {
 		DisplayPT table = Host.launch(DisplayPT.class, Host.nextStarted(1000)).get();
 
 		assertTrue(table.interstitial.isLoaded());
-		ViewGroup content = table.findViewById(android.R.id.content);
-		assertEquals(0xFF3C1A5C, ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
+		assertEquals(0xFF3C1A5C, Host.contentColour(table));
 	}
 
 	@Test

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +31,7 @@ public class StartGameTest {
 		Class<? extends Activity> first = Class.forName(launcher.getComponent().getClassName())
 				.asSubclass(Activity.class);
 		IntroScreen splash = (IntroScreen) Host.launch(first, launcher).get();
-		ViewGroup content = splash.findViewById(android.R.id.content);
-		assertEquals(0xFF1A3C8C, ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
+		assertEquals(0xFF1A3C8C, Host.contentColour(splash));
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(splash.mPlayer).getState());
 
 		long now = SystemClock.uptimeMillis();
