@@ -1,8 +1,11 @@
-// Stand-in for the ad service's listener: the game overrides onAdLoaded.
+// Stand-in for the ad service's listener: the game overrides onAdLoaded and onAdFailedToLoad.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
 	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
 	}
 }

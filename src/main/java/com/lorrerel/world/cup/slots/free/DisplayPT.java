@@ -31,18 +31,23 @@ public class DisplayPT extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
 
-		// Show the pay table once the ad has loaded
+		// Show the pay table once the ad has loaded or failed to load
 		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
+				displayInterstitial();
+			}
+
+			@Override
+			public void onAdFailedToLoad(int errorCode) {
 				displayInterstitial();
 			}
 		});
 	}
 
 	/**
-	 * Only onAdLoaded calls this, so the pay table layout is set once an ad has loaded, right
-	 * after the ad is shown.
+	 * Only onAdLoaded and onAdFailedToLoad call this, so the pay table layout is set once the
+	 * ad's load has ended, right after a loaded ad is shown.
 	 */
 	public void displayInterstitial() {
 		if (interstitial.isLoaded()) {

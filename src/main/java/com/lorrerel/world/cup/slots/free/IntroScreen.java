@@ -50,6 +50,12 @@ public class IntroScreen extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		mPlayer.release();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onTouchEvent(MotionEvent evt) {
 		if (evt.getAction() == MotionEvent.ACTION_DOWN) {
 			// A touch that arrives before the wait begins wakes nothing, and the full six seconds

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Level-up screen. Its layout is chosen from screen size once the interstitial loads, then filled
- * from the lkey and country extras.
+ * Level-up screen. Its layout is chosen from screen size once the interstitial's load ends, then
+ * filled from the lkey and country extras.
  */
 public class LevelUp extends Activity {
 
@@ -48,18 +48,23 @@ public class LevelUp extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
 
-		// Build the level-up screen once the ad has loaded
+		// Build the level-up screen once the ad has loaded or failed to load
 		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
+				displayInterstitial();
+			}
+
+			@Override
+			public void onAdFailedToLoad(int errorCode) {
 				displayInterstitial();
 			}
 		});
 	}
 
 	/**
-	 * Only onAdLoaded calls this, so no layout is set and the view fields stay null until an ad
-	 * loads.
+	 * Only onAdLoaded and onAdFailedToLoad call this, so no layout is set and the view fields
+	 * stay null until the ad's load has ended.
 	 */
 	public void displayInterstitial() {
 		if (interstitial.isLoaded()) {
@@ -226,8 +231,8 @@ public class LevelUp extends Activity {
 		int widthDpi = metrics.densityDpi;
 		int heightDpi = metrics.densityDpi;
 
-		int widthDp = widthPixels / widthDpi;
-		int heightDp = heightPixels / heightDpi;
+		double widthDp = (double) widthPixels / widthDpi;
+		double heightDp = (double) heightPixels / heightDpi;
 		double screenInches = Math.sqrt(widthDp * widthDp + heightDp * heightDp );
 
 		return screenInches;

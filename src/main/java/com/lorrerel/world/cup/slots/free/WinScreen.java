@@ -35,5 +35,12 @@ public class WinScreen extends Activity {
 		}
 			
 	}
+
+	@Override
+	protected void onDestroy() {
+		mPlayer.release();
+		voice.release();
+		super.onDestroy();
+	}
 	
 }

@@ -144,6 +144,11 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 
 	demoDialogTimer tdmdialog;
 
+	/**
+	 * The repeating checks that displayInterstitial schedules. onDestroy cancels them.
+	 */
+	Timer updatehourly, updatehourly2, updatenudge, updatearrowpos;
+
 	Intent levup;
 
 	InterstitialAd interstitial;
@@ -201,10 +206,14 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 		interstitial.loadAd(adRequest);
 
 		// loadAd works asynchronously, so this listener, set just after the request, still
-		// receives onAdLoaded. That callback is what starts the screen setup in
-		// displayInterstitial.
+		// receives onAdLoaded, or onAdFailedToLoad when no ad comes. Either callback starts the
+		// screen setup in displayInterstitial.
 		interstitial.setAdListener(new AdListener() {
 			public void onAdLoaded() {
+				displayInterstitial();
+			}
+
+			public void onAdFailedToLoad(int errorCode) {
 				displayInterstitial();
 			}
 		});
@@ -214,9 +223,9 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 	/**
 	 * Builds the whole game screen: orientation, the layout chosen by device model or screen size,
 	 * the wheels, the buttons and the repeating timers. onCreate reaches this only through
-	 * onAdLoaded, so none of it exists until an interstitial has loaded. Each call sets the
-	 * content view again and schedules another set of Timers, so it must run once per activity
-	 * instance.
+	 * onAdLoaded or onAdFailedToLoad, so none of it exists until the interstitial's load has
+	 * ended. Each call sets the content view again and schedules another set of Timers, so it
+	 * must run once per activity instance.
 	 */
 	public void displayInterstitial() {
 		if (interstitial.isLoaded()) {
@@ -878,7 +887,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 		handgrip.setOnTouchListener(this);
 
 		// Check for the win screen every minute.
-		Timer updatehourly = new Timer();
+		updatehourly = new Timer();
 		final Activity slots = this;
 		// Runs at once and then every 60 s on the Timer's own thread. View work is posted with
 		// runOnUiThread because views may only be touched on the UI thread.
@@ -919,7 +928,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 		}, 0, 60000);// 60*1000
 
 		// Lose state reset and level up check.
-		Timer updatehourly2 = new Timer();
+		updatehourly2 = new Timer();
 		// Runs every 10 s, the first time immediately. It resets losestate in a low credit band
 		// and moves to the next level when the credit sits inside that level's window.
 		updatehourly2.schedule(new TimerTask() {
@@ -1435,7 +1444,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 
 		}, 0, 10000);
 
-		Timer updatenudge = new Timer();
+		updatenudge = new Timer();
 		// Runs every 20 s, the first time immediately. It re-enables the nudge between spins
 		// unless a nudge is still being settled.
 		updatenudge.schedule(new TimerTask() {
@@ -1471,7 +1480,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 		final Animation arrowAnim = AnimationUtils.loadAnimation(this,
 				R.anim.transarrow);
 
-		Timer updatearrowpos = new Timer();
+		updatearrowpos = new Timer();
 		// Restarts the arrow animation every 3 s while flagarrow is set. A level change sets it
 		// again, and tapping the arrow clears it.
 		updatearrowpos.schedule(new TimerTask() {
@@ -4471,9 +4480,9 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 
 		display.getMetrics(outMetrics);
 
-		float widthInches = outMetrics.widthPixels
+		float widthInches = (float) outMetrics.widthPixels
 				/ outMetrics.densityDpi;
-		float heightInches = outMetrics.heightPixels
+		float heightInches = (float) outMetrics.heightPixels
 				/ outMetrics.densityDpi;
 
 		double diagonalInches = Math.sqrt(((widthInches * widthInches) + (heightInches * heightInches)));
@@ -4490,7 +4499,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 
 	/**
 	 * Asks before quitting. YES calls finish and then System.exit, which also stops the
-	 * java.util.Timer threads started in displayInterstitial. finish alone does not cancel them.
+	 * java.util.Timer threads started in displayInterstitial.
 	 */
 	private void exitDialog() {
 		AlertDialog.Builder alertExit = new AlertDialog.Builder(this);
@@ -4613,6 +4622,21 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 
 	}
 
+	/**
+	 * finish alone leaves the Timer threads running, so they are cancelled here. They exist only
+	 * once displayInterstitial has run.
+	 */
+	@Override
+	protected void onDestroy() {
+		if (updatehourly != null) {
+			updatehourly.cancel();
+			updatehourly2.cancel();
+			updatenudge.cancel();
+			updatearrowpos.cancel();
+		}
+		super.onDestroy();
+	}
+
 	Bundle savedInstanceState;
 
 	MyTimerAdBuddiz timerAdBuddiz;
@@ -4714,9 +4738,12 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 				}
 			}
 
-			// Credit, bet and sound settings are read now and frozen into the timer. The
-			// settlement 2.5 s later uses these values, not what the boxes show then. The field
-			// keeps the timer from the latest move event.
+			// Credit, bet and sound settings are read now and frozen into the timer. Each move
+			// cancels the timer of the move before, so a pull settles once, 2.5 s after its last
+			// move, with that move's values, not what the boxes show then.
+			if (timer2 != null) {
+				timer2.cancel();
+			}
 			timer2 = new MyTimer2(2500, 1000, tcr, betValue, playsounds, mode);
 
 			Random r = new Random();

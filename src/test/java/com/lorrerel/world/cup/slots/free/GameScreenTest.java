@@ -224,6 +224,34 @@ public class GameScreenTest {
 		assertEquals(0, number(game, R.id.tv3));
 	}
 
+	/** A drag that goes on past the first 2.5 s: it spins and settles once, at its last move. */
+	@Test
+	public void aLongHandgripDragSettlesOnceAgainstOneStake() {
+		WorldCupSlots game = Host.game().get();
+		View grip = game.findViewById(R.id.handgrip);
+
+		touch(grip, MotionEvent.ACTION_MOVE, 200);
+		idleFor(1000);
+		touch(grip, MotionEvent.ACTION_MOVE, 210);
+		idleFor(1600);
+		touch(grip, MotionEvent.ACTION_MOVE, 220);
+		idleFor(2100);
+		for (int i = 0; i < 3; i++) {
+			wheel(game, WHEELS[i]).setCurrentItem(i);
+		}
+		idleFor(400);
+
+		assertEquals(995, number(game, R.id.tv1));
+		assertTrue(game.findViewById(R.id.btn_mix).isEnabled());
+	}
+
+	@Test
+	@Config(qualifiers = "w600dp-h1024dp-mdpi")
+	public void aSevenInchScreenCountsItsFractionsOfAnInchAndGetsLayoutFive() {
+		WorldCupSlots game = Host.game().get();
+		assertEquals("R.layout.slot_machine_layout5", game.layoutName);
+	}
+
 	@Test
 	@Config(qualifiers = "w800dp-h1280dp-mdpi")
 	public void aTenInchMediumDensityScreenGetsLayoutSixAndWheelSizeSix() {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Vibrator;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
@@ -85,9 +86,28 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void offlineTheGameThePayTableAndLevelUpShowWithoutTheirInterstitials() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(null);
+
+		WorldCupSlots game = Host.game().get();
+		assertFalse(game.interstitial.isLoaded());
+		assertEquals("1000", text(game, R.id.tv1));
+		game.findViewById(R.id.btn_table).performClick();
+		DisplayPT table = Host.launch(DisplayPT.class, Host.nextStarted(1000)).get();
+		assertEquals(0xFF3C1A5C, Host.contentColour(table));
+		LevelUp screen = Host.launch(LevelUp.class, new Intent(app, LevelUp.class).putExtra("lkey", 1)).get();
+		screen.findViewById(R.id.button1).performClick();
+		assertTrue(screen.isFinishing());
+	}
+
+	@Test
 	public void levelUpSizesItsTextByScreenAndShowsTheLevelsCountriesAndImages() {
-		String[] screens = { "w320dp-h470dp-mdpi", "w480dp-h800dp-mdpi", "w800dp-h1280dp-mdpi" };
-		float[] textSizes = { 18, 25, 35 };
+		// 400x900 at 160 dpi: 2.5 by 5.625 inches, a diagonal of 6.16, the medium size.
+		String[] screens = { "w320dp-h470dp-mdpi", "w480dp-h800dp-mdpi", "w800dp-h1280dp-mdpi",
+				"w400dp-h900dp-mdpi" };
+		float[] textSizes = { 18, 25, 35, 25 };
 		for (int i = 0; i < screens.length; i++) {
 			RuntimeEnvironment.setQualifiers(screens[i]);
 			Intent intent = new Intent(RuntimeEnvironment.getApplication(), LevelUp.class)

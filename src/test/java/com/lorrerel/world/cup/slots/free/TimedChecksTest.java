@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -137,7 +138,8 @@ public class TimedChecksTest {
 
 	@Test
 	public void sixtySecondsAfterLevelOneTheDemoNoticeShowsAndCancelClosesTheGame() throws Exception {
-		WorldCupSlots game = Host.game().get();
+		ActivityController<WorldCupSlots> controller = Host.game();
+		WorldCupSlots game = controller.get();
 		((TextView) game.findViewById(R.id.tv1)).setText("1100");
 		Host.nextStarted(11000);
 
@@ -150,6 +152,12 @@ public class TimedChecksTest {
 		notice.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(game.isFinishing());
+
+		// The closed game's checks stop: a credit in level two's window opens nothing.
+		controller.pause().stop().destroy();
+		((TextView) game.findViewById(R.id.tv1)).setText("1260");
+		waitReal(10500);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
 	@Test
@@ -172,8 +180,13 @@ public class TimedChecksTest {
 		Intent won = Host.nextStarted(65000);
 		assertEquals(WinScreen.class.getName(), won.getComponent().getClassName());
 
-		WinScreen screen = Host.launch(WinScreen.class, won).get();
+		ActivityController<WinScreen> controller = Host.launch(WinScreen.class, won);
+		WinScreen screen = controller.get();
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.voice).getState());
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.mPlayer).getState());
+
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.voice).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.mPlayer).getState());
 	}
 }
