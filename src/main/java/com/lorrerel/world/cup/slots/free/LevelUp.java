@@ -225,15 +225,9 @@ public class LevelUp extends Activity {
 		DisplayMetrics metrics = new DisplayMetrics();
 		display.getMetrics(metrics);
 
-		int widthPixels = metrics.widthPixels;
-		int heightPixels = metrics.heightPixels;
-
-		int widthDpi = metrics.densityDpi;
-		int heightDpi = metrics.densityDpi;
-
-		double widthDp = (double) widthPixels / widthDpi;
-		double heightDp = (double) heightPixels / heightDpi;
-		double screenInches = Math.sqrt(widthDp * widthDp + heightDp * heightDp );
+		double widthInches = (double) metrics.widthPixels / metrics.densityDpi;
+		double heightInches = (double) metrics.heightPixels / metrics.densityDpi;
+		double screenInches = Math.sqrt(widthInches * widthInches + heightInches * heightInches );
 
 		return screenInches;
 	}
