@@ -13,8 +13,8 @@ import android.widget.CompoundButton;
  */
 public class Preferences extends PreferenceActivity implements CompoundButton.OnCheckedChangeListener {
 
-	CheckBoxPreference checkbox1;
-	CheckBoxPreference checkbox2;
+	CheckBoxPreference soundsCheckbox;
+	CheckBoxPreference vibrationCheckbox;
 	CheckBoxPreference checkbox3;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class Preferences extends PreferenceActivity implements CompoundButton.On
 		.setMessage("World Cup Slots FREE v.1.0.1 \nDeveloped by Example Studio. \nPlease, feel free sending us any question or suggestion to improve this App to our email contact@studio.example")
 		.setNeutralButton("OK",null);
 
-		Preference myPrefCredits = (Preference) findPreference("credits");
+		Preference myPrefCredits = findPreference("credits");
 		myPrefCredits.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -47,7 +47,7 @@ public class Preferences extends PreferenceActivity implements CompoundButton.On
 			}
 		});
 
-		Preference myPrefAbout = (Preference) findPreference("about");
+		Preference myPrefAbout = findPreference("about");
 		myPrefAbout.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -58,8 +58,8 @@ public class Preferences extends PreferenceActivity implements CompoundButton.On
 		});
 
 		//Listener preference checkboxsounds 
-		checkbox1 = (CheckBoxPreference) findPreference("sounds");
-		checkbox1.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+		soundsCheckbox = (CheckBoxPreference) findPreference("sounds");
+		soundsCheckbox.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 			@Override
 			public boolean onPreferenceChange(Preference preference, Object newValue) {
 				// Returning true lets the new checkbox value be stored.
@@ -68,8 +68,8 @@ public class Preferences extends PreferenceActivity implements CompoundButton.On
 		});
 
 		//Listener preference vibration 
-		checkbox2 = (CheckBoxPreference) findPreference("vibration");
-		checkbox2.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+		vibrationCheckbox = (CheckBoxPreference) findPreference("vibration");
+		vibrationCheckbox.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 			@Override
 			public boolean onPreferenceChange(Preference preference, Object newValue) {
 				return true;
