@@ -147,7 +147,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 	/**
 	 * The repeating checks that displayInterstitial schedules. onDestroy cancels them.
 	 */
-	Timer updatehourly, updatehourly2, updatenudge, updatearrowpos;
+	Timer updatewin, updatelevel, updatenudge, updatearrowpos;
 
 	Intent levup;
 
@@ -751,7 +751,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 		// the 20 s nudge timer shows the active background only when it is.
 		btnudge.setClickable(false);
 
-		bet.setText("5");
+		bet.setText(betone + "");
 		credit.setText("1000");
 		win.setText("0");
 
@@ -887,11 +887,11 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 		handgrip.setOnTouchListener(this);
 
 		// Check for the win screen every minute.
-		updatehourly = new Timer();
+		updatewin = new Timer();
 		final Activity slots = this;
 		// Runs at once and then every 60 s on the Timer's own thread. View work is posted with
 		// runOnUiThread because views may only be touched on the UI thread.
-		updatehourly.schedule(new TimerTask() {
+		updatewin.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
@@ -928,10 +928,10 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 		}, 0, 60000);// 60*1000
 
 		// Lose state reset and level up check.
-		updatehourly2 = new Timer();
+		updatelevel = new Timer();
 		// Runs every 10 s, the first time immediately. It resets losestate in a low credit band
 		// and moves to the next level when the credit sits inside that level's window.
-		updatehourly2.schedule(new TimerTask() {
+		updatelevel.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
@@ -1515,7 +1515,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 
 		});
 
-	} // ONCREATE END.
+	} // DISPLAYINTERSTITIAL END.
 
 	/**
 	 * Scores the wheels as they stand and writes the result into the win and credit boxes. Bet and
@@ -1528,7 +1528,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 	private void updateCredits() {
 
 		int tResult = 0;
-		int h = 0;
+		int betValue = 0;
 		int tCoins = 0;
 
 		final SharedPreferences sharedPrefs = PreferenceManager
@@ -1543,7 +1543,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 		tResult = wt1.getCurrentItem();
 
 		betnow = bet.getText().toString();
-		h = Integer.parseInt(betnow);
+		betValue = Integer.parseInt(betnow);
 
 		creditnow = credit.getText().toString();
 		tCoins = Integer.parseInt(creditnow);
@@ -1580,7 +1580,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 			timer4.start();
 
 			// Example: bet 7 with all wheels on index 1 gives 7 * 20 = 140, added to the credit.
-			winAmount = h * tResult;
+			winAmount = betValue * tResult;
 			win.setText(winAmount + "");
 			newCredit = winAmount + tCoins;
 			credit.setText(newCredit + "");
@@ -1600,7 +1600,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 					// Example: bet 10 with the middle wheel on index 0 gives 10 * 5 = 50.
 					tResult = 5;
 
-					winAmount = h * tResult;
+					winAmount = betValue * tResult;
 					win.setText(winAmount + "");
 					newCredit = winAmount + tCoins;
 					credit.setText(newCredit + "");
@@ -1616,7 +1616,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 				} else if (wt2rState == 1) {
 					tResult = 4;
 
-					winAmount = h * tResult;
+					winAmount = betValue * tResult;
 					win.setText(winAmount + "");
 					newCredit = winAmount + tCoins;
 					credit.setText(newCredit + "");
@@ -1632,7 +1632,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 				} else if (wt2rState == 2) {
 					tResult = 3;
 
-					winAmount = h * tResult;
+					winAmount = betValue * tResult;
 					win.setText(winAmount + "");
 					newCredit = winAmount + tCoins;
 					credit.setText(newCredit + "");
@@ -1648,7 +1648,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 				} else if (wt2rState == 3) {
 					tResult = 2;
 
-					winAmount = h * tResult;
+					winAmount = betValue * tResult;
 					win.setText(winAmount + "");
 					newCredit = winAmount + tCoins;
 					credit.setText(newCredit + "");
@@ -1685,7 +1685,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 					if (snudge) {
 						credit.setText(tCoins + "");
 					} else {
-						credit.setText((tCoins - h) + "");
+						credit.setText((tCoins - betValue) + "");
 					}
 				}
 
@@ -1719,7 +1719,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 				if (snudge) {
 					credit.setText(tCoins + "");
 				} else {
-					credit.setText((tCoins - h) + "");
+					credit.setText((tCoins - betValue) + "");
 				}
 			}
 
@@ -2287,18 +2287,18 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 	}
 
 	private void mixWheel2(int id) {
-		WheelView mixtime = getWheel(id);
+		WheelView wheel = getWheel(id);
 
 		// -100 to -66 items over time, which is 10000 ms, for the slow loss spin.
-		mixtime.scroll((int) (Math.random() * 35.0) - 100, time);
+		wheel.scroll((int) (Math.random() * 35.0) - 100, time);
 
 	}
 
 	private void mixWheel3(int id) {
-		WheelView mixtime = getWheel(id);
+		WheelView wheel = getWheel(id);
 
 		// -10 to 4 items over 500 ms. A value of 0 leaves the wheel where it is.
-		mixtime.scroll((int) (Math.random() * 15.0) - 10, 500);
+		wheel.scroll((int) (Math.random() * 15.0) - 10, 500);
 
 	}
 
@@ -4628,9 +4628,9 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 	 */
 	@Override
 	protected void onDestroy() {
-		if (updatehourly != null) {
-			updatehourly.cancel();
-			updatehourly2.cancel();
+		if (updatewin != null) {
+			updatewin.cancel();
+			updatelevel.cancel();
 			updatenudge.cancel();
 			updatearrowpos.cancel();
 		}
@@ -4704,9 +4704,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 			break;
 		case MotionEvent.ACTION_MOVE:
 
-			float movY = event.getY();
-
-			int movY2 = (int) movY;
+			int movY = (int) event.getY();
 
 			String totalcr = credit.getText().toString();
 			int tcr = Integer.parseInt(totalcr);
@@ -4718,7 +4716,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 			// which moves the grip image down 20 px. The grip follows only once y passes 15, that
 			// is, once the offset is above -35.
 			if ((dimensions == 1) || (dimensions == 2)) {
-				handgripOffset = movY2 - 50; // Movement of handgrip depends of
+				handgripOffset = movY - 50; // Movement of handgrip depends of
 												// screen size.
 
 				if (handgripOffset > -35) {
@@ -4731,7 +4729,7 @@ public class WorldCupSlots extends Activity implements View.OnTouchListener {
 			} else {
 				// On larger screens the grip follows only below y=95. A finger at y=155 gives an
 				// offset of 60 and a 20 px pull.
-				handgripOffset = movY2 - 95;
+				handgripOffset = movY - 95;
 
 				if (handgripOffset > 0) {
 					handgrip.scrollTo(0, -handgripOffset / 3);
